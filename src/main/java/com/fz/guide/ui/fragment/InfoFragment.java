@@ -60,6 +60,7 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
         btnChange=(Button) InfoView.findViewById(R.id.btn_change);
 		ivBack.setOnClickListener(this);
         btnChange.setOnClickListener(this);
+		InfoView.findViewById(R.id.tv_info_posts).setOnClickListener(this);
 		// Shows the selected school name; a null school leaves the title empty.
 		tvTitle.setText(MyData.CurrentSchool);
 

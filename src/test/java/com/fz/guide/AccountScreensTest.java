@@ -32,9 +32,7 @@ public class AccountScreensTest {
 
 	@BeforeClass
 	public static void startServer() throws Exception {
-		server = new GuideServer(0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.start()));
+		server = ApiTest.serve();
 	}
 
 	@AfterClass

@@ -24,11 +24,16 @@ public class ApiTest {
 	private static GuideServer server;
 
 	// 让应用写死的地址都由本机的替身服务器回答
+	static GuideServer serve() throws Exception {
+		GuideServer started = new GuideServer(0);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(started.start()));
+		return started;
+	}
+
 	@BeforeClass
 	public static void startServer() throws Exception {
-		server = new GuideServer(0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.start()));
+		server = serve();
 	}
 
 	@AfterClass

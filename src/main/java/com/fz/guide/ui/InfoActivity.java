@@ -16,7 +16,6 @@ public class InfoActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_comment);
 		MyData.CurrentSchool = getIntent().getStringExtra("SchoolName");
-		MyData.IS_POSTS = false;
 		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.comment_container, new InfoFragment()).commit();
 	}

@@ -79,7 +79,7 @@ public class RegistrationActivity extends Activity implements View.OnClickListen
 	@Override
 	public void onClick(View v) {
 		// Both branches open LoginActivity, play the back-style slide animation, then finish this
-		// screen.
+		// screen; registration does so through the handler once the server accepts the account.
 		switch (v.getId()) {
 		case R.id.img_left_menu:
 			intent=new Intent();

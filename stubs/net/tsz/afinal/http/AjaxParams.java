@@ -13,9 +13,6 @@ public class AjaxParams {
 
 	private final Map<String, String> urlParams = new LinkedHashMap<String, String>();
 
-	public AjaxParams() {
-	}
-
 	public AjaxParams(Map<String, String> source) {
 		for (Map.Entry<String, String> entry : source.entrySet()) {
 			put(entry.getKey(), entry.getValue());

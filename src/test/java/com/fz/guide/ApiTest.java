@@ -1,10 +1,12 @@
 package com.fz.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.fz.guide.base.ApiException;
+import com.fz.guide.core.BaseApi;
 import com.fz.guide.core.MainGetApi;
 import com.fz.guide.model.CompanyProductBroadcastModel;
 import com.fz.guide.model.Group;
@@ -14,6 +16,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import server.GuideServer;
@@ -43,6 +52,27 @@ public class ApiTest {
 
 	@Test
 	public void accountRegistersLogsInAndChangesPassword() throws Exception {
+		ProxySelector proxies = ProxySelector.getDefault();
+		List<URI> addresses = new ArrayList<URI>();
+		ProxySelector.setDefault(new ProxySelector() { // 记下每个请求的地址
+			public List<Proxy> select(URI uri) {
+				addresses.add(uri);
+				return proxies.select(uri);
+			}
+
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+			}
+		});
+		try {
+			accountCalls();
+		} finally {
+			ProxySelector.setDefault(proxies);
+		}
+		assertEquals(8, addresses.size());
+		assertFalse(addresses.toString().contains("pw")); // 密码不在地址中
+	}
+
+	private void accountCalls() throws Exception {
 		String muid = MainGetApi.regist("lihua", "pw1").getMuid();
 		assertEquals("用户名已存在", MainGetApi.regist("lihua", "other").getError());
 		MuidUser user = MainGetApi.Login("lihua", "pw1");
@@ -82,6 +112,11 @@ public class ApiTest {
 		assertNull(MainGetApi.delete("6").getError());
 		assertEquals(0, MainGetApi.getCompanies(1).size());
 		assertEquals("记录不存在", MainGetApi.delete("6").getError());
+	}
+
+	@Test(expected = IOException.class)
+	public void aFailedPostThrows() throws Exception {
+		BaseApi.httpsPost("http://app.guide-server.example/missing", new HashMap<String, String>());
 	}
 
 	@Test

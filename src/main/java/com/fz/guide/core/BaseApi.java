@@ -78,22 +78,22 @@ public class BaseApi {
 				}
 
 				cnxn.setDoOutput(true);
-				OutputStreamWriter writer = new OutputStreamWriter(
-						cnxn.getOutputStream());
-				// Introduce the data... the data usually is provided as a query
-				// string (key1=value1&key2=value2...)
-				writer.write(databfr.toString());
-				writer.flush();
-				writer.close();
+				try (OutputStreamWriter writer = new OutputStreamWriter(
+						cnxn.getOutputStream())) {
+					// Introduce the data... the data usually is provided as a query
+					// string (key1=value1&key2=value2...)
+					writer.write(databfr.toString());
+					writer.flush();
+				}
 
-				BufferedReader br = new BufferedReader(new InputStreamReader(
-						cnxn.getInputStream()));
-				String line;
-				while ((line = br.readLine()) != null)
-					buffer.append(line);
-				br.close();
+				try (BufferedReader br = new BufferedReader(new InputStreamReader(
+						cnxn.getInputStream()))) {
+					String line;
+					while ((line = br.readLine()) != null)
+						buffer.append(line);
+				}
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw e;
 			}
 			
 		return buffer.toString().trim();
@@ -133,7 +133,7 @@ public class BaseApi {
 	public static String httpsGet(String url,Map<String,String>params) throws IOException{
 		StringBuffer sburl = new StringBuffer(url+"?");
 		for(Map.Entry<String,String> entry : params.entrySet()){
-			sburl.append(entry.getKey()+"="+entry.getValue()+"&");
+			sburl.append(URLEncoder.encode(entry.getKey(), "UTF-8")+"="+URLEncoder.encode(entry.getValue(), "UTF-8")+"&");
 		}
 		String finalurl = sburl.substring(0, sburl.length()-1);
 		String result = sslGetSync(finalurl);
@@ -143,7 +143,9 @@ public class BaseApi {
 	private static String sslGetSync(String urlparams) throws IOException{
 		URL myURL = new URL(urlparams);
 		HttpsURLConnection httpsConn =(HttpsURLConnection) myURL.openConnection();
-		return streamTool(httpsConn.getInputStream());
+		try (InputStream is = httpsConn.getInputStream()) {
+			return streamTool(is);
+		}
 	}
 	
 	
@@ -212,16 +214,16 @@ public class BaseApi {
 					error = json.getString("Error");
 				}
 			}catch(JSONException e1){
-				e1.printStackTrace();
+				throw e1;
 			}catch(Exception e2){
-				e2.printStackTrace();
+				throw e2;
 			}
 		}catch (Exception e) {
-			e.printStackTrace();
+			throw e;
 		}
 		if (type == 0) {
 			if (errcode.equals("1")) {
-				result = jarr.toString();
+				result = jarr == null ? "[]" : jarr.toString();
 			} else if( error != null) {
 				throw new ApiException(Integer.parseInt(errcode), error);
 			}

@@ -7,6 +7,8 @@ import com.fz.guide.model.Result;
 import com.fz.guide.tool.factory.JSONParser;
 import com.google.gson.reflect.TypeToken;
 
+import net.tsz.afinal.http.AjaxParams;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +36,7 @@ public class MainGetApi {
 		params.put("Uid", uid);
 		params.put("Oldpwd", oldpwd);
 		params.put("Newpwd", newpwd);
-		Result result = (Result) JSONParser.toObject(BaseApi.get("http://app.guide-server.example/usersql.php", params), Result.class);
+		Result result = (Result) JSONParser.toObject(BaseApi.post("http://app.guide-server.example/usersql.php", new AjaxParams(params)), Result.class);
 		return result;
 	}
 
@@ -51,7 +53,7 @@ public class MainGetApi {
 		params.put("Method", "NewRegister");
 		params.put("Muname", username);
 		params.put("Password", password);
-		Result result = (Result) JSONParser.toObject(BaseApi.get("http://app.guide-server.example/usersql.php", params), Result.class);
+		Result result = (Result) JSONParser.toObject(BaseApi.post("http://app.guide-server.example/usersql.php", new AjaxParams(params)), Result.class);
 		return result;
 	}
 
@@ -68,7 +70,7 @@ public class MainGetApi {
 		params.put("Method", "login");
 		params.put("Username", username);
 		params.put("Password", password);
-		Result result = (Result) JSONParser.toObject(BaseApi.get("http://app.guide-server.example/usersql.php", params), Result.class);
+		Result result = (Result) JSONParser.toObject(BaseApi.post("http://app.guide-server.example/usersql.php", new AjaxParams(params)), Result.class);
 
 		muidUser.setError(result.getError());
 
@@ -134,7 +136,7 @@ public class MainGetApi {
 		String r = BaseApi.handle(BaseApi.get("http://203.0.113.10/api.ashx", params));
 		result = (List<Group>) JSONParser.toObject(r, new TypeToken<List<Group>>() {
 		}.getType());
-		return result.get(0);
+		return result.isEmpty() ? null : result.get(0);
 	}
 
 	/**

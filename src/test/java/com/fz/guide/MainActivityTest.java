@@ -3,6 +3,7 @@ package com.fz.guide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,9 @@ public class MainActivityTest {
 		ListView menu = (ListView) activity.findViewById(R.id.lv_slider);
 		assertEquals(31 + 2 + 1, menu.getCount()); // XListView的头、侧栏头、31个省份、XListView的尾
 		assertFalse(menu.isShown());
+		assertSame(activity, MainActivity.getInstance());
+		mainList().performItemClick(null, 1, mainList().getItemIdAtPosition(1)); // 点击头部的空白处
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		Thread.sleep(4300); // 每4秒翻页
 		idle();
 		assertEquals(0, pager.getCurrentItem());
@@ -103,9 +107,16 @@ public class MainActivityTest {
 		assertEquals("青岛科技大学", info.getStringExtra("SchoolName"));
 	}
 
+	private static long timers() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+	}
+
 	@Test
-	public void choices211And985ListThoseSchools() {
+	public void choices211And985ListThoseSchools() throws Exception {
+		long before = timers();
 		click(R.id.ly_main_header_211);
+		for (int i = 0; i < 40 && timers() > before; i++) Thread.sleep(50); // 被替换的主界面停下轮播
+		assertTrue(timers() <= before);
 		assertEquals("211", title());
 		assertEquals("北京邮电大学", ((Map<?, ?>) mainList().getItemAtPosition(1)).get("school"));
 		click(R.id.img_right_more); // 回到主界面
@@ -122,6 +133,10 @@ public class MainActivityTest {
 		click(R.id.img_left_menu);
 		assertFalse(activity.getSlidingMenu().isMenuShowing());
 		assertFalse(activity.findViewById(R.id.lv_slider).isShown());
+		activity.ToggleDrawer();
+		assertTrue(activity.getSlidingMenu().isMenuShowing());
+		activity.ToggleDrawer();
+		assertFalse(activity.getSlidingMenu().isMenuShowing());
 	}
 
 	@Test

@@ -136,6 +136,10 @@ public class InfoAdapter extends BaseAdapter {
 			holder.tv_info_question.setTextSize(18);
 			holder.tv_info_content.setText(null);
 		}else{
+		// 复用的视图可能来自标题行或空白行，先恢复普通行的样式
+		holder.imgView_info_photo.setBackgroundResource(0);
+		holder.tv_info_question.setTextSize(15);
+		holder.tv_info_content.setTextColor(mContext.getResources().getColor(R.color.holo_blue));
 		// 向空格中填入提示信息
 		// 如果没有相关信息
 		if (SubArray[position].equals(" ")) {

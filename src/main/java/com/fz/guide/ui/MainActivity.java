@@ -85,6 +85,7 @@ public class MainActivity extends SlidingFragmentActivity {
         setContentView(R.layout.activity_main);
 
         mContext = this;
+        instance = this;
         //判断是否存在程序目录
         mFilePath=new File(MyData.SD_PATH+"/FZGuide");
         // Created on first run only; mkdirs also creates any missing parents.
@@ -179,11 +180,9 @@ public class MainActivity extends SlidingFragmentActivity {
         }
     }
 
-    // 打开DrawerView控件
+    // 打开或关闭DrawerView控件
     public void ToggleDrawer(){
         toggle();
-        getSlidingMenu().showMenu();
-        getSlidingMenu().showContent();
     }
 
     // 查询网络状态

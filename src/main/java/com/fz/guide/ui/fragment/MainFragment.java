@@ -320,6 +320,13 @@ public class MainFragment extends Fragment implements AdapterView.OnItemClickLis
         }, 4000, 4000);
     }
 
+    // 界面销毁时停止轮播定时器
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
+    }
+
     // 设置列表的初始数据
     private List<Map<String, Object>> GetData(){
         // Appends to the field list instead of a new one, so a second call would add every school
@@ -336,7 +343,10 @@ public class MainFragment extends Fragment implements AdapterView.OnItemClickLis
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-
+        // 主界面没有学校列表，点击头部不跳转
+        if (SchoolData == null) {
+            return;
+        }
         intent =new Intent();
         intent.setClass(mContext, InfoActivity.class);
         // List positions run one ahead of the array, so position n shows SchoolData[n-1]; position

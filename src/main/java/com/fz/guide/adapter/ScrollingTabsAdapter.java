@@ -21,9 +21,9 @@ public class ScrollingTabsAdapter implements TabsAdapter {
 	public View getView(int position) {
 		tab = (Button) mContext.getLayoutInflater().inflate(R.layout.tab_scrolling, null);
 		int tabCount = mTitles.length;
-		int pl = tab.getPaddingBottom();
+		int pb = tab.getPaddingBottom();
 		int pt = tab.getPaddingTop();
-		int pb = tab.getPaddingLeft();
+		int pl = tab.getPaddingLeft();
 		int pr = tab.getPaddingRight();
 		
 		int maxTabCount = 8;
@@ -35,11 +35,11 @@ public class ScrollingTabsAdapter implements TabsAdapter {
 		// Beyond 3 tabs, horizontal padding shrinks 12 px per extra tab, capped at 8 tabs; e.g. 5
 		// tabs subtract 24. The current 3 titles change nothing.
 		if (tabCount > 3) {
-			pb = pb - ( 12 * (tabCount - 3));
+			pl = pl - ( 12 * (tabCount - 3));
 			pr = pr - ( 12 * (tabCount - 3));
 		}
 		
-		tab.setPadding(pb, pt, pr, pl);
+		tab.setPadding(pl, pt, pr, pb);
 		if (position < mTitles.length) {
 			tab.setText(mTitles[position]);
 		}

@@ -37,7 +37,7 @@ public class MainActivity extends SlidingFragmentActivity {
      * School info, rebuilt in onCreate. It is static so fragments can read it without a reference
      * to this activity.
      */
-    public static Map<String,Object> Mymap=new HashMap<String, Object>();;//学校信息
+    public static Map<String,Object> Mymap=new HashMap<String, Object>();//学校信息
     private static MainActivity instance=null;
     public File mFilePath;
     /**
@@ -141,7 +141,7 @@ public class MainActivity extends SlidingFragmentActivity {
     // 填充主View界面[DrawerView]为Listview的Fragment
     @SuppressLint("NewApi")
     public void LoadDefaultFragment() {
-        mContext = (Activity) this;
+        mContext = this;
         // 初始化SlideMenu
         setBehindContentView(R.layout.activity_drawer);
         // 填充其主界面为SlideFragment，并添加至一级界面中

@@ -147,15 +147,15 @@ public class MainFragment extends Fragment implements AdapterView.OnItemClickLis
         ivSlider=(ImageView)mainView.findViewById(R.id.img_left_menu);
         tvTitle=(TextView)mainView.findViewById(R.id.tv_bar_title);
         ivHome=(TextView)mainView.findViewById(R.id.img_right_more);
-        ViewPop=(View)mainView.findViewById(R.id.ly_popupwindow);
+        ViewPop=mainView.findViewById(R.id.ly_popupwindow);
 
-        View211=(View)headerView.findViewById(R.id.ly_main_header_211);
-        View985=(View)headerView.findViewById(R.id.ly_main_header_985);
-        ViewMore=(View)headerView.findViewById(R.id.ly_main_header_normal);
+        View211=headerView.findViewById(R.id.ly_main_header_211);
+        View985=headerView.findViewById(R.id.ly_main_header_985);
+        ViewMore=headerView.findViewById(R.id.ly_main_header_normal);
 
-        School211=(View)headerView.findViewById(R.id.ly_main_header_211);
-        School985=(View)headerView.findViewById(R.id.ly_main_header_985);
-        SchoolNormal=(View)headerView.findViewById(R.id.ly_main_header_normal);
+        School211=headerView.findViewById(R.id.ly_main_header_211);
+        School985=headerView.findViewById(R.id.ly_main_header_985);
+        SchoolNormal=headerView.findViewById(R.id.ly_main_header_normal);
 
         listView.setPullLoadEnable(false);
         listView.setPullRefreshEnable(false);

@@ -60,42 +60,37 @@ public class BaseApi {
 	 */
 	private static String sslPostSync(String url, Map<?, ?> params) throws NoSuchAlgorithmException, KeyManagementException, MalformedURLException, IOException{
 		StringBuffer buffer = new StringBuffer();
-			URLConnection cnxn;
-			try {
-				cnxn = getSSLConnection(new URL(url));
-				StringBuilder databfr = new StringBuilder();
-				for (Object key : params.keySet()) {
-					// An item was already written to the stream.  Now write the "&"
-					if (databfr.length() != 0)
-						databfr.append("&");
+		URLConnection cnxn = getSSLConnection(new URL(url));
+		StringBuilder databfr = new StringBuilder();
+		for (Object key : params.keySet()) {
+			// An item was already written to the stream.  Now write the "&"
+			if (databfr.length() != 0)
+				databfr.append("&");
 
-					Object value = params.get(key);
-					if (value == null)
-						value = "";
-					databfr.append(URLEncoder.encode(key.toString(), "UTF-8"))
-							.append("=")
-							.append(URLEncoder.encode(value.toString(), "UTF-8"));
-				}
+			Object value = params.get(key);
+			if (value == null)
+				value = "";
+			databfr.append(URLEncoder.encode(key.toString(), "UTF-8"))
+					.append("=")
+					.append(URLEncoder.encode(value.toString(), "UTF-8"));
+		}
 
-				cnxn.setDoOutput(true);
-				try (OutputStreamWriter writer = new OutputStreamWriter(
-						cnxn.getOutputStream())) {
-					// Introduce the data... the data usually is provided as a query
-					// string (key1=value1&key2=value2...)
-					writer.write(databfr.toString());
-					writer.flush();
-				}
+		cnxn.setDoOutput(true);
+		try (OutputStreamWriter writer = new OutputStreamWriter(
+				cnxn.getOutputStream())) {
+			// Introduce the data... the data usually is provided as a query
+			// string (key1=value1&key2=value2...)
+			writer.write(databfr.toString());
+			writer.flush();
+		}
 
-				try (BufferedReader br = new BufferedReader(new InputStreamReader(
-						cnxn.getInputStream()))) {
-					String line;
-					while ((line = br.readLine()) != null)
-						buffer.append(line);
-				}
-			} catch (Exception e) {
-				throw e;
-			}
-			
+		try (BufferedReader br = new BufferedReader(new InputStreamReader(
+				cnxn.getInputStream()))) {
+			String line;
+			while ((line = br.readLine()) != null)
+				buffer.append(line);
+		}
+		
 		return buffer.toString().trim();
 	}
 	
@@ -121,13 +116,7 @@ public class BaseApi {
 	 * @return
 	 */
 	public static String get(String url,Map<String,String>params){
-		StringBuffer sburl = new StringBuffer(url+"?");
-		for(Map.Entry<String,String> entry : params.entrySet()){
-			sburl.append(entry.getKey()+"="+entry.getValue()+"&");
-		}
-		sburl.substring(0, sburl.length()-1);
-		String result = (String)http.getSync(url,new AjaxParams(params));
-		return result;
+		return (String)http.getSync(url,new AjaxParams(params));
 	}
 	
 	public static String httpsGet(String url,Map<String,String>params) throws IOException{
@@ -135,9 +124,7 @@ public class BaseApi {
 		for(Map.Entry<String,String> entry : params.entrySet()){
 			sburl.append(URLEncoder.encode(entry.getKey(), "UTF-8")+"="+URLEncoder.encode(entry.getValue(), "UTF-8")+"&");
 		}
-		String finalurl = sburl.substring(0, sburl.length()-1);
-		String result = sslGetSync(finalurl);
-		return result;
+		return sslGetSync(sburl.substring(0, sburl.length()-1));
 	}
 	
 	private static String sslGetSync(String urlparams) throws IOException{
@@ -151,8 +138,7 @@ public class BaseApi {
 	
 	
 	public static String post(String	url,AjaxParams params){
-		String result = (String)http.postSync(url,params);
-		return result;
+		return (String)http.postSync(url,params);
 	}
 	
 	public static FinalHttp getHttp(){
@@ -204,22 +190,14 @@ public class BaseApi {
 			}
 
 		}catch(JSONException e){
-			try{
-				JSONObject json = new JSONObject(result);
-				errcode = json.getString("Result");
-				type = 1;
-				if (json.has("data")) {
-					jsonobj = json.getJSONObject("data");
-				} else if (json.has("Error")) {
-					error = json.getString("Error");
-				}
-			}catch(JSONException e1){
-				throw e1;
-			}catch(Exception e2){
-				throw e2;
+			JSONObject json = new JSONObject(result);
+			errcode = json.getString("Result");
+			type = 1;
+			if (json.has("data")) {
+				jsonobj = json.getJSONObject("data");
+			} else if (json.has("Error")) {
+				error = json.getString("Error");
 			}
-		}catch (Exception e) {
-			throw e;
 		}
 		if (type == 0) {
 			if (errcode.equals("1")) {

@@ -4,12 +4,12 @@ import com.fz.guide.model.CompanyProductBroadcastModel;
 import com.fz.guide.model.Group;
 import com.fz.guide.model.MuidUser;
 import com.fz.guide.model.Result;
+import com.fz.guide.service.HttpConstant;
 import com.fz.guide.tool.factory.JSONParser;
 import com.google.gson.reflect.TypeToken;
 
 import net.tsz.afinal.http.AjaxParams;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,8 +21,7 @@ public class MainGetApi {
 		params.put("Method", "dels");
 		params.put("id", id);
 
-		Result result = (Result) JSONParser.toObject(BaseApi.get("http://203.0.113.10/api.ashx", params), Result.class);
-		return result;
+		return (Result) JSONParser.toObject(BaseApi.get("http://203.0.113.10/api.ashx", params), Result.class);
 	}
 	
 	/**
@@ -36,8 +35,7 @@ public class MainGetApi {
 		params.put("Uid", uid);
 		params.put("Oldpwd", oldpwd);
 		params.put("Newpwd", newpwd);
-		Result result = (Result) JSONParser.toObject(BaseApi.post("http://app.guide-server.example/usersql.php", new AjaxParams(params)), Result.class);
-		return result;
+		return (Result) JSONParser.toObject(BaseApi.post("http://app.guide-server.example/usersql.php", new AjaxParams(params)), Result.class);
 	}
 
 	/**
@@ -53,8 +51,7 @@ public class MainGetApi {
 		params.put("Method", "NewRegister");
 		params.put("Muname", username);
 		params.put("Password", password);
-		Result result = (Result) JSONParser.toObject(BaseApi.post("http://app.guide-server.example/usersql.php", new AjaxParams(params)), Result.class);
-		return result;
+		return (Result) JSONParser.toObject(BaseApi.post("http://app.guide-server.example/usersql.php", new AjaxParams(params)), Result.class);
 	}
 
 	/**
@@ -89,16 +86,14 @@ public class MainGetApi {
 	 * @throws Exception
 	 */
 	public static List<Group> getGroupsByKey(String type, String key, String page) throws Exception {
-		List<Group> result = new ArrayList<Group>();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Method", "searchgroup");
 		params.put("type", type);
 		params.put("key", key);
 		params.put("page", page);
 		String r = BaseApi.handle(BaseApi.get("http://203.0.113.10/api.ashx", params));
-		result = (List<Group>) JSONParser.toObject(r, new TypeToken<List<Group>>() {
+		return (List<Group>) JSONParser.toObject(r, new TypeToken<List<Group>>() {
 		}.getType());
-		return result;
 	}
 
 	/**
@@ -110,15 +105,13 @@ public class MainGetApi {
 	 * @throws Exception
 	 */
 	public static List<Group> getGroups(String type, String page) throws Exception {
-		List<Group> result = new ArrayList<Group>();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Method", "grouplist");
 		params.put("type", type);
 		params.put("page", page);
 		String r = BaseApi.handle(BaseApi.get("http://203.0.113.10/api.ashx", params));
-		result = (List<Group>) JSONParser.toObject(r, new TypeToken<List<Group>>() {
+		return (List<Group>) JSONParser.toObject(r, new TypeToken<List<Group>>() {
 		}.getType());
-		return result;
 	}
 
 	/**
@@ -129,12 +122,11 @@ public class MainGetApi {
 	 * @throws Exception
 	 */
 	public static Group getGroupById(String id) throws Exception {
-		List<Group> result = new ArrayList<Group>();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Method", "group");
 		params.put("id", id);
 		String r = BaseApi.handle(BaseApi.get("http://203.0.113.10/api.ashx", params));
-		result = (List<Group>) JSONParser.toObject(r, new TypeToken<List<Group>>() {
+		List<Group> result = (List<Group>) JSONParser.toObject(r, new TypeToken<List<Group>>() {
 		}.getType());
 		return result.isEmpty() ? null : result.get(0);
 	}
@@ -148,15 +140,13 @@ public class MainGetApi {
 	 * @throws Exception
 	 */
 	public static List<Group> getGroupsByType(int type, int uid) throws Exception {
-		List<Group> result = new ArrayList<Group>();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Method", "mygroup");
 		params.put("type", type + "");
 		params.put("uid", uid + "");
 		String r = BaseApi.handle(BaseApi.get("http://203.0.113.10/api.ashx", params));
-		result = (List<Group>) JSONParser.toObject(r, new TypeToken<List<Group>>() {
+		return (List<Group>) JSONParser.toObject(r, new TypeToken<List<Group>>() {
 		}.getType());
-		return result;
 	}
 
 	/**
@@ -168,16 +158,14 @@ public class MainGetApi {
 	 * @throws Exception
 	 */
 	public static List<CompanyProductBroadcastModel> getProductAndBroadcastByUid(int page, int uid) throws Exception {
-		List<CompanyProductBroadcastModel> result = new ArrayList<CompanyProductBroadcastModel>();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Method", "sellist");
-		params.put("type", "5");
+		params.put("type", HttpConstant.TYPE_TYPE_PRODUCE_SERVICE_BROADCAST + "");
 		params.put("page", page + "");
 		params.put("uid", uid + "");
 		String r = BaseApi.handle(BaseApi.get("http://203.0.113.10/api.ashx", params));
-		result = (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
+		return (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
 		}.getType());
-		return result;
 	}
 
 	/**
@@ -189,16 +177,14 @@ public class MainGetApi {
 	 * @throws Exception
 	 */
 	public static List<CompanyProductBroadcastModel> getCompanyByUid(int page, int uid) throws Exception {
-		List<CompanyProductBroadcastModel> result = new ArrayList<CompanyProductBroadcastModel>();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Method", "sellist");
-		params.put("type", "0");
+		params.put("type", HttpConstant.TYPE_COMPANY + "");
 		params.put("page", page + "");
 		params.put("uid", uid + "");
 		String r = BaseApi.handle(BaseApi.get("http://203.0.113.10/api.ashx", params));
-		result = (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
+		return (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
 		}.getType());
-		return result;
 	}
 
 	/**
@@ -210,16 +196,14 @@ public class MainGetApi {
 	 * @throws Exception
 	 */
 	public static List<CompanyProductBroadcastModel> getAchievementByUid(int page, int uid) throws Exception {
-		List<CompanyProductBroadcastModel> result = new ArrayList<CompanyProductBroadcastModel>();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Method", "sellist");
-		params.put("type", "3");
+		params.put("type", HttpConstant.TYPE_ACHIEVEMENT + "");
 		params.put("page", page + "");
 		params.put("uid", uid + "");
 		String r = BaseApi.handle(BaseApi.get("http://203.0.113.10/api.ashx", params));
-		result = (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
+		return (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
 		}.getType());
-		return result;
 	}
 
 	/**
@@ -231,16 +215,14 @@ public class MainGetApi {
 	 * @throws Exception
 	 */
 	public static List<CompanyProductBroadcastModel> getProductServicesByUid(int page, int uid) throws Exception {
-		List<CompanyProductBroadcastModel> result = new ArrayList<CompanyProductBroadcastModel>();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Method", "sellist");
-		params.put("type", "1");
+		params.put("type", HttpConstant.TYPE_PRODUCE_SERVICE + "");
 		params.put("page", page + "");
 		params.put("uid", uid + "");
 		String r = BaseApi.handle(BaseApi.get("http://203.0.113.10/api.ashx", params));
-		result = (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
+		return (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
 		}.getType());
-		return result;
 	}
 
 	/**
@@ -252,16 +234,14 @@ public class MainGetApi {
 	 * @throws Exception
 	 */
 	public static List<CompanyProductBroadcastModel> getBroadcastByUid(int page, int uid) throws Exception {
-		List<CompanyProductBroadcastModel> result = new ArrayList<CompanyProductBroadcastModel>();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Method", "sellist");
-		params.put("type", "2");
+		params.put("type", HttpConstant.TYPE_BROADCAST + "");
 		params.put("page", page + "");
 		params.put("uid", uid + "");
 		String r = BaseApi.handle(BaseApi.get("http://203.0.113.10/api.ashx", params));
-		result = (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
+		return (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
 		}.getType());
-		return result;
 	}
 
 	/**
@@ -272,15 +252,13 @@ public class MainGetApi {
 	 * @throws Exception
 	 */
 	public static List<CompanyProductBroadcastModel> getBroadcast(int page) throws Exception {
-		List<CompanyProductBroadcastModel> result = new ArrayList<CompanyProductBroadcastModel>();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Method", "pagelist");
-		params.put("type", "2");
+		params.put("type", HttpConstant.TYPE_BROADCAST + "");
 		params.put("page", page + "");
 		String r = BaseApi.handle(BaseApi.get("http://203.0.113.10/api.ashx", params));
-		result = (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
+		return (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
 		}.getType());
-		return result;
 	}
 
 	/**
@@ -291,15 +269,13 @@ public class MainGetApi {
 	 * @throws Exception
 	 */
 	public static List<CompanyProductBroadcastModel> getProductServices(int page) throws Exception {
-		List<CompanyProductBroadcastModel> result = new ArrayList<CompanyProductBroadcastModel>();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Method", "pagelist");
-		params.put("type", "1");
+		params.put("type", HttpConstant.TYPE_PRODUCE_SERVICE + "");
 		params.put("page", page + "");
 		String r = BaseApi.handle(BaseApi.get("http://203.0.113.10/api.ashx", params));
-		result = (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
+		return (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
 		}.getType());
-		return result;
 	}
 
 	/**
@@ -310,15 +286,13 @@ public class MainGetApi {
 	 * @throws Exception
 	 */
 	public static List<CompanyProductBroadcastModel> getCompanies(int page) throws Exception {
-		List<CompanyProductBroadcastModel> result = new ArrayList<CompanyProductBroadcastModel>();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("Method", "pagelist");
-		params.put("type", "0");
+		params.put("type", HttpConstant.TYPE_COMPANY + "");
 		params.put("page", page + "");
 		String r = BaseApi.handle(BaseApi.get("http://203.0.113.10/api.ashx", params));
-		result = (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
+		return (List<CompanyProductBroadcastModel>) JSONParser.toObject(r, new TypeToken<List<CompanyProductBroadcastModel>>() {
 		}.getType());
-		return result;
 	}
 
 }

@@ -98,8 +98,7 @@ public class InfoAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		int count = SubArray.length;
-		return count;
+		return SubArray.length;
 	}
 
 	@Override

@@ -315,7 +315,6 @@ public class MainFragment extends Fragment implements AdapterView.OnItemClickLis
                 Message msg=new Message();
                 msg.what=0;
                 mHandler.sendMessage(msg);
-                msg=mHandler.obtainMessage();
             }
         }, 4000, 4000);
     }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.GuideServer;
 
-/** Jobs 12 and 13: login and registration screens against the stand-in server. */
+/** Login and registration screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 

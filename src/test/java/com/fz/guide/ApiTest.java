@@ -27,7 +27,7 @@ import java.util.List;
 
 import server.GuideServer;
 
-/** Job 16: MainGetApi against the stand-in server, reached through the JVM's HTTP proxy setting. */
+/** MainGetApi against the stand-in server, reached through the JVM's HTTP proxy setting. */
 public class ApiTest {
 
 	private static GuideServer server;

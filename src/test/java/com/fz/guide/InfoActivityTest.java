@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Jobs 6 to 9: the info screen of a school picked on the main screen, and its posts tabs. */
+/** The info screen of a school picked on the main screen, and its posts tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoActivityTest {
 

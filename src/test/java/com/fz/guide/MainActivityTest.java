@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 1 to 5, 10 and 15: the home screen, side menu, school lists and title bar of MainActivity. */
+/** The home screen, side menu, school lists and title bar of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

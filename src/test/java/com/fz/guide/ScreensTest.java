@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10, 11 and 14: feedback, survey pages, add-school, school entry, posts and release screens. */
+/** Feedback, survey pages, add-school, school entry, posts and release screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
